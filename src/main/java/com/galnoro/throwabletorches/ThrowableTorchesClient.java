@@ -1,7 +1,6 @@
 package com.galnoro.throwabletorches;
 
 import net.minecraft.client.renderer.entity.ThrownItemRenderer;
-import net.minecraft.world.entity.EntityType;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
@@ -15,6 +14,6 @@ public final class ThrowableTorchesClient {
 
     @SubscribeEvent
     public static void registerRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        event.registerEntityRenderer((EntityType) ThrowableTorches.THROWN_TORCH.get(), ThrownItemRenderer::new);
+        event.registerEntityRenderer(ThrowableTorches.THROWN_TORCH.get(), ThrownItemRenderer::new);
     }
 }
